@@ -1,0 +1,9 @@
+package com.ericsson.ejb;
+
+public interface Document {
+	Long getIdDocument();
+
+	String getFileName();
+
+	byte[] getFileBytes(); 
+}

@@ -1,0 +1,5 @@
+package com.ericsson.enumeration;
+
+public enum ContactType {
+    COPYRIGHT_HOLDER, CONTRACT, DEAL
+}
