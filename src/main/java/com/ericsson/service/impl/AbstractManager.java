@@ -1,0 +1,160 @@
+package com.ericsson.service.impl;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.persistence.EntityManager;
+import javax.persistence.PersistenceContext;
+import javax.persistence.TypedQuery;
+import javax.persistence.criteria.CriteriaBuilder;
+import javax.persistence.criteria.CriteriaQuery;
+import javax.persistence.criteria.Path;
+import javax.persistence.criteria.Root;
+
+import org.apache.commons.lang.StringUtils;
+
+import com.ericsson.service.ContractManagerValidationException;
+
+/**
+ * The plain CRUD of the service beans: persist, merge, find by id, and the queries they share.
+ *
+ * @param <T>
+ *            the entity
+ * @param <E>
+ *            what persist and merge throw: ContractManagerValidationException where the interface declares it,
+ *            else RuntimeException
+ */
+public abstract class AbstractManager<T, E extends Exception> {
+
+    @PersistenceContext(unitName = "cm")
+    protected EntityManager em;
+
+    private final Class<T> type;
+    private final String idProperty;
+
+    protected AbstractManager(final Class<T> type, final String idProperty) {
+        this.type = type;
+        this.idProperty = idProperty;
+    }
+
+    public void persist(final T entity) throws E {
+        validate(entity);
+        em.persist(entity);
+    }
+
+    public T merge(final T entity) throws E {
+        validate(entity);
+        return em.merge(entity);
+    }
+
+    public T findById(final long id) {
+        return em.find(type, id);
+    }
+
+    /**
+     * Refuses what may not be saved; nothing by default.
+     */
+    protected void validate(final T entity) throws E {
+    }
+
+    /**
+     * Removes the row of the entity, whether the entity is managed or not.
+     */
+    protected void delete(final T entity) {
+        em.remove(em.getReference(type, idOf(entity)));
+    }
+
+    protected Object idOf(final Object entity) {
+        return em.getEntityManagerFactory().getPersistenceUnitUtil().getIdentifier(entity);
+    }
+
+    /**
+     * @return every row, by id
+     */
+    protected List<T> findAll() {
+        return em.createQuery("select e from " + type.getSimpleName() + " e order by e." + idProperty, type).getResultList();
+    }
+
+    /**
+     * @return the rows whose property (a path such as "contract.idContract") equals the value, by id
+     */
+    protected List<T> findAllBy(final String property, final Object value) {
+        return query("select e from " + type.getSimpleName() + " e where e." + property + " = ?1 order by e." + idProperty, value)
+                .getResultList();
+    }
+
+    /**
+     * @return the first row whose property equals the value, null when there is none
+     */
+    protected T findBy(final String property, final Object value) {
+        final List<T> rows = query("select e from " + type.getSimpleName() + " e where e." + property + " = ?1", value)
+                .setMaxResults(1).getResultList();
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    protected TypedQuery<T> query(final String jpql, final Object... parameters) {
+        final TypedQuery<T> query = em.createQuery(jpql, type);
+        for (int i = 0; i < parameters.length; i++) {
+            query.setParameter(i + 1, parameters[i]);
+        }
+        return query;
+    }
+
+    /**
+     * @return a page of the rows (all from the start position when maxResults is negative), ordered by the sort field
+     *         (by id when it is null); when parentIdPath (such as "contract.idContract") is given, only the rows whose
+     *         parent has that id
+     */
+    protected List<T> page(final int startPosition, final int maxResults, final String sortField, final boolean ascending,
+            final String parentIdPath, final Object parentId) {
+        final CriteriaBuilder builder = em.getCriteriaBuilder();
+        final CriteriaQuery<T> criteria = builder.createQuery(type);
+        final Root<T> root = criteria.from(type);
+        if (parentIdPath != null) {
+            Path<?> parent = root;
+            for (final String property : parentIdPath.split("\\.")) {
+                parent = parent.get(property);
+            }
+            criteria.where(builder.equal(parent, parentId));
+        }
+        final Path<?> sort = root.get(sortField == null ? idProperty : sortField);
+        criteria.orderBy(ascending ? builder.asc(sort) : builder.desc(sort));
+        final TypedQuery<T> query = em.createQuery(criteria).setFirstResult(startPosition);
+        return maxResults < 0 ? query.getResultList() : query.setMaxResults(maxResults).getResultList();
+    }
+
+    public int count() {
+        return em.createQuery("select count(e) from " + type.getSimpleName() + " e", Long.class).getSingleResult().intValue();
+    }
+
+    protected long countWhere(final String jpql, final Object... parameters) {
+        final TypedQuery<Long> query = em.createQuery(jpql, Long.class);
+        for (int i = 0; i < parameters.length; i++) {
+            query.setParameter(i + 1, parameters[i]);
+        }
+        return query.getSingleResult();
+    }
+
+    /**
+     * Refuses an empty required value.
+     */
+    protected static void require(final Object value, final String label) throws ContractManagerValidationException {
+        if (value == null || value instanceof String && StringUtils.isBlank((String) value)) {
+            throw invalid(label + " is required");
+        }
+    }
+
+    /**
+     * Refuses a unique value that another row holds.
+     */
+    protected void unique(final T entity, final T holder, final String label) throws ContractManagerValidationException {
+        if (holder != null && !idOf(holder).equals(idOf(entity))) {
+            throw invalid(label + " already exists");
+        }
+    }
+
+    protected static ContractManagerValidationException invalid(final String message) {
+        return new ContractManagerValidationException(new ArrayList<String>(Arrays.asList(message)));
+    }
+}
