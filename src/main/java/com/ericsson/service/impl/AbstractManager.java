@@ -13,7 +13,9 @@ import javax.persistence.criteria.Path;
 import javax.persistence.criteria.Root;
 
 import org.apache.commons.lang.StringUtils;
+import org.hibernate.Hibernate;
 
+import com.ericsson.ejb.ExpiringDetail;
 import com.ericsson.service.ContractManagerValidationException;
 
 /**
@@ -134,6 +136,22 @@ public abstract class AbstractManager<T, E extends Exception> {
             query.setParameter(i + 1, parameters[i]);
         }
         return query.getSingleResult();
+    }
+
+    /**
+     * @return the expiry details that the query selects, its parameter ?1 standing for a contact's notify flag set
+     */
+    protected List<ExpiringDetail> notified(final String jpql) {
+        return em.createQuery(jpql, ExpiringDetail.class).setParameter(1, Boolean.TRUE).getResultList();
+    }
+
+    /**
+     * Loads lazy associations, so that a caller can walk them after the transaction.
+     */
+    protected static void initialize(final Object... associations) {
+        for (final Object association : associations) {
+            Hibernate.initialize(association);
+        }
     }
 
     /**
