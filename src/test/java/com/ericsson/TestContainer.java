@@ -1,35 +1,46 @@
 package com.ericsson;
 
+import java.lang.reflect.Field;
 import java.util.Properties;
 
+import javax.ejb.EJB;
 import javax.ejb.embeddable.EJBContainer;
-import javax.naming.NamingException;
+import javax.naming.Context;
+import javax.naming.InitialContext;
 
 /**
- * Boots the embedded EJB container once per test run, with the module's resources: the
- * {@code cmDatabase} data source on PostgreSQL and the mail session.
+ * Boots the embedded EJB container once per test run, with the module's resources: the {@code cmDatabase} data
+ * source on PostgreSQL and the mail session.
  */
 public final class TestContainer {
 
-	private static EJBContainer container;
+	private static Context context;
 
 	private TestContainer() {
 	}
 
 	/**
-	 * Injects the container's beans into the {@code @EJB} fields of a test.
+	 * Fills the {@code @EJB} fields of a test with the deployed beans, each named after its interface without the
+	 * leading I.
 	 */
-	public static synchronized void inject(final Object test) throws NamingException {
-		if (container == null) {
+	public static synchronized void inject(final Object test) throws Exception {
+		if (context == null) {
 			final Properties p = new Properties();
-			p.put(EJBContainer.APP_NAME, "cm");
 			p.put("cmDatabase", "new://Resource?type=DataSource");
 			p.put("cmDatabase.JdbcDriver", "org.postgresql.Driver");
 			p.put("cmDatabase.JdbcUrl", System.getProperty("cm.jdbc.url", "jdbc:postgresql://127.0.0.1:5432/postgres"));
 			p.put("cmDatabase.UserName", System.getProperty("cm.jdbc.user", "postgres"));
 			p.put("cmDatabase.JtaManaged", "true");
-			container = EJBContainer.createEJBContainer(p);
+			EJBContainer.createEJBContainer(p);
+			final Properties local = new Properties();
+			local.put(Context.INITIAL_CONTEXT_FACTORY, "org.apache.openejb.core.LocalInitialContextFactory");
+			context = new InitialContext(local);
 		}
-		container.getContext().bind("inject", test);
+		for (final Field field : test.getClass().getDeclaredFields()) {
+			if (field.isAnnotationPresent(EJB.class)) {
+				field.setAccessible(true);
+				field.set(test, context.lookup(field.getType().getSimpleName().substring(1) + "Local"));
+			}
+		}
 	}
 }

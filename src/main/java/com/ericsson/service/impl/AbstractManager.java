@@ -2,6 +2,7 @@ package com.ericsson.service.impl;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.List;
 
 import javax.persistence.EntityManager;
@@ -96,7 +97,11 @@ public abstract class AbstractManager<T, E extends Exception> {
     }
 
     protected TypedQuery<T> query(final String jpql, final Object... parameters) {
-        final TypedQuery<T> query = em.createQuery(jpql, type);
+        return query(type, jpql, parameters);
+    }
+
+    protected <R> TypedQuery<R> query(final Class<R> resultType, final String jpql, final Object... parameters) {
+        final TypedQuery<R> query = em.createQuery(jpql, resultType);
         for (int i = 0; i < parameters.length; i++) {
             query.setParameter(i + 1, parameters[i]);
         }
@@ -131,11 +136,26 @@ public abstract class AbstractManager<T, E extends Exception> {
     }
 
     protected long countWhere(final String jpql, final Object... parameters) {
-        final TypedQuery<Long> query = em.createQuery(jpql, Long.class);
-        for (int i = 0; i < parameters.length; i++) {
-            query.setParameter(i + 1, parameters[i]);
+        return query(Long.class, jpql, parameters).getSingleResult();
+    }
+
+    /**
+     * Appends " and " and the condition to the query, and the value to its parameters, when the value is given; the
+     * condition names its parameter "?".
+     */
+    protected static void filter(final StringBuilder jpql, final List<Object> parameters, final String condition, final Object value) {
+        if (value != null) {
+            parameters.add(value);
+            jpql.append(" and ").append(condition.replace("?", "?" + parameters.size()));
         }
-        return query.getSingleResult();
+    }
+
+    /**
+     * Saves a child whose join column its parent owns, by adding it to the parent's collection.
+     */
+    protected <C> void persistUnder(final Collection<C> parentCollection, final C child) {
+        parentCollection.add(child);
+        em.persist(child);
     }
 
     /**

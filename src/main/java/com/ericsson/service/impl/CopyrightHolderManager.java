@@ -9,7 +9,9 @@ import com.ericsson.ejb.Contract;
 import com.ericsson.ejb.CopyrightHolder;
 import com.ericsson.ejb.Deal;
 import com.ericsson.ejb.ExpiringDetail;
+import com.ericsson.ejb.License;
 import com.ericsson.service.ContractManagerValidationException;
+import com.ericsson.service.ICMLicenseManager;
 import com.ericsson.service.IContractManager;
 import com.ericsson.service.ICopyrightHolderManager;
 import com.ericsson.service.IDealManager;
@@ -22,6 +24,8 @@ public class CopyrightHolderManager extends AbstractManager<CopyrightHolder, Con
     private IContractManager contractManager;
     @EJB
     private IDealManager dealManager;
+    @EJB
+    private ICMLicenseManager licenseManager;
 
     public CopyrightHolderManager() {
         super(CopyrightHolder.class, "idCopyrightHolder");
@@ -73,7 +77,7 @@ public class CopyrightHolderManager extends AbstractManager<CopyrightHolder, Con
 
     /**
      * Loads the contacts, documents and custom values, and each contract as a full contract whose deals are full
-     * deals.
+     * deals whose licenses are full licenses.
      */
     private CopyrightHolder loadForXml(final CopyrightHolder copyrightHolder) {
         if (copyrightHolder != null) {
@@ -83,6 +87,9 @@ public class CopyrightHolderManager extends AbstractManager<CopyrightHolder, Con
                 contractManager.getFullContractById(contract.getIdContract());
                 for (final Deal deal : contract.getDeals()) {
                     dealManager.getFullDealById(deal.getIdDeal());
+                    for (final License license : deal.getLicenses()) {
+                        licenseManager.getFullLicenseForXml(license.getIdLicense());
+                    }
                 }
             }
         }
