@@ -1,6 +1,8 @@
 package com.ericsson;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Properties;
 
 import javax.ejb.EJB;
@@ -42,5 +44,16 @@ public final class TestContainer {
 				field.set(test, context.lookup(field.getType().getSimpleName().substring(1) + "Local"));
 			}
 		}
+	}
+
+	/**
+	 * @return the ids of the entities, in their order, read with their getId&lt;Class&gt; getter
+	 */
+	public static List<Object> ids(final List<?> entities) throws Exception {
+		final List<Object> ids = new ArrayList<Object>();
+		for (final Object entity : entities) {
+			ids.add(entity.getClass().getMethod("getId" + entity.getClass().getSimpleName()).invoke(entity));
+		}
+		return ids;
 	}
 }

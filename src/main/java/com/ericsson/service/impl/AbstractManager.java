@@ -187,9 +187,23 @@ public abstract class AbstractManager<T, E extends Exception> {
      * Refuses a unique value that another row holds.
      */
     protected void unique(final T entity, final T holder, final String label) throws ContractManagerValidationException {
-        if (holder != null && !idOf(holder).equals(idOf(entity))) {
+        if (isAnother(entity, holder)) {
             throw invalid(label + " already exists");
         }
+    }
+
+    /**
+     * @return true when the holder is a row other than the entity's
+     */
+    protected boolean isAnother(final T entity, final T holder) {
+        return holder != null && !idOf(holder).equals(idOf(entity));
+    }
+
+    /**
+     * @return the name of a property of the entity; IllegalArgumentException for a name the entity has not
+     */
+    protected String property(final String name) {
+        return em.getMetamodel().entity(type).getAttribute(name).getName();
     }
 
     protected static ContractManagerValidationException invalid(final String message) {

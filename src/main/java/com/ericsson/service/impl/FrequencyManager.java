@@ -2,15 +2,20 @@ package com.ericsson.service.impl;
 
 import java.util.List;
 
+import javax.ejb.EJB;
 import javax.ejb.Stateless;
 
 import com.ericsson.ejb.Frequency;
 import com.ericsson.enumeration.FieldType;
 import com.ericsson.service.ContractManagerValidationException;
+import com.ericsson.service.IFieldManager;
 import com.ericsson.service.IFrequencyManager;
 
 @Stateless
 public class FrequencyManager extends AbstractManager<Frequency, ContractManagerValidationException> implements IFrequencyManager {
+
+    @EJB
+    private IFieldManager fieldManager;
 
     public FrequencyManager() {
         super(Frequency.class, "idFrequency");
@@ -27,8 +32,7 @@ public class FrequencyManager extends AbstractManager<Frequency, ContractManager
      */
     @Override
     public void remove(final Frequency frequency) throws ContractManagerValidationException {
-        if (countWhere("select count(v) from CustomLicFieldValue v where v.field.type = ?1 and v.value = ?2", FieldType.Frequency,
-                String.valueOf(idOf(frequency))) > 0) {
+        if (!fieldManager.findByTypeAndValue(FieldType.Frequency, String.valueOf(idOf(frequency))).isEmpty()) {
             throw invalid("Frequency is in use");
         }
         delete(frequency);

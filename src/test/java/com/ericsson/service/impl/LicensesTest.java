@@ -257,9 +257,9 @@ public class LicensesTest {
 		assertEquals(3, licenses.getLicenses(0, 10, null, id, null, null).size());
 		assertEquals(2, licenses.getLicenses(0, 10, today, id, null, null).size());
 		final String day = new SimpleDateFormat("yyyy-MM-dd").format(today);
-		assertEquals(Arrays.asList(due.getIdLicense()), idsOf(licenses.getLicenses(0, 10, today, id, day, null)));
+		assertEquals(Arrays.asList(due.getIdLicense()), TestContainer.ids(licenses.getLicenses(0, 10, today, id, day, null)));
 		assertTrue(licenses.getLicenses(0, 10, today, id, "2000-01-01", null).isEmpty());
-		assertEquals(Arrays.asList(withDocument.getIdLicense()), idsOf(licenses.getLicenses(0, 10, null, id, null, true)));
+		assertEquals(Arrays.asList(withDocument.getIdLicense()), TestContainer.ids(licenses.getLicenses(0, 10, null, id, null, true)));
 		assertEquals(2, licenses.getLicenses(0, 10, null, id, null, false).size());
 		try {
 			licenses.getLicenses(0, 10, null, -1L, null, null);
@@ -267,14 +267,6 @@ public class LicensesTest {
 		} catch (final ContractManagerEntityNotFoundException expected) {
 			assertEquals("CM_002", expected.getErrorCode());
 		}
-	}
-
-	private static List<Long> idsOf(final List<License> found) {
-		final List<Long> ids = new java.util.ArrayList<Long>();
-		for (final License license : found) {
-			ids.add(license.getIdLicense());
-		}
-		return ids;
 	}
 
 	@Test
