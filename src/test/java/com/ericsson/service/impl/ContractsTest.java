@@ -78,13 +78,13 @@ public class ContractsTest {
 		TestContainer.inject(this);
 	}
 
-	static CopyrightHolder holder(final ICopyrightHolderManager holders) throws ContractManagerValidationException {
+	public static CopyrightHolder holder(final ICopyrightHolderManager holders) throws ContractManagerValidationException {
 		final CopyrightHolder holder = new CopyrightHolder(unique("Studio"), "1 Main Street", "Films");
 		holders.persist(holder);
 		return holder;
 	}
 
-	static Contract contract(final IContractManager contracts, final CopyrightHolder holder, final Date expiry)
+	public static Contract contract(final IContractManager contracts, final CopyrightHolder holder, final Date expiry)
 			throws ContractManagerValidationException {
 		final Contract contract = new Contract(holder, unique("Contract"));
 		contract.setExpiryDate(expiry);
@@ -92,7 +92,7 @@ public class ContractsTest {
 		return contract;
 	}
 
-	static Deal deal(final IDealManager deals, final Contract contract, final Date expiry) throws ContractManagerValidationException {
+	public static Deal deal(final IDealManager deals, final Contract contract, final Date expiry) throws ContractManagerValidationException {
 		final Deal deal = new Deal(contract, unique("Deal"));
 		deal.setExpiryDate(expiry);
 		deals.persist(deal);

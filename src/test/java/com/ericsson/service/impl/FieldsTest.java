@@ -83,7 +83,7 @@ public class FieldsTest {
 		TestContainer.inject(this);
 	}
 
-	static Field field(final IFieldManager fields, final FieldType type, final ScreenName screen) throws ContractManagerValidationException {
+	public static Field field(final IFieldManager fields, final FieldType type, final ScreenName screen) throws ContractManagerValidationException {
 		final Field field = new Field(type, unique("Field"), screen, false);
 		fields.persist(field);
 		return field;

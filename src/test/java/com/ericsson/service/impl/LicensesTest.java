@@ -97,7 +97,7 @@ public class LicensesTest {
 		TestContainer.inject(this);
 	}
 
-	static License license(final ICMLicenseManager licenses, final Deal deal, final Date effective, final Date expiry)
+	public static License license(final ICMLicenseManager licenses, final Deal deal, final Date effective, final Date expiry)
 			throws ContractManagerValidationException {
 		final License license = new License(deal, unique("License"));
 		license.setEffectiveDate(effective);
@@ -106,7 +106,7 @@ public class LicensesTest {
 		return license;
 	}
 
-	static LicenseDetails details(final ILicenseDetailsManager details, final License license, final Long site) {
+	public static LicenseDetails details(final ILicenseDetailsManager details, final License license, final Long site) {
 		final LicenseDetails licenseDetails = new LicenseDetails(license, null, null, null, false, true, new Date(), new Date());
 		licenseDetails.setDeliveryLocationId(site);
 		details.persist(licenseDetails);

@@ -72,7 +72,7 @@ public class ReferenceDataTest {
 	}
 
 	/** A name no earlier run has used. */
-	static String unique(final String name) {
+	public static String unique(final String name) {
 		return name + " " + System.nanoTime();
 	}
 
