@@ -1,6 +1,7 @@
 package com.ericsson;
 
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
@@ -12,11 +13,12 @@ import javax.naming.InitialContext;
 
 /**
  * Boots the embedded EJB container once per test run, with the module's resources: the {@code cmDatabase} data
- * source on PostgreSQL and the mail session.
+ * source on PostgreSQL and the {@code cmMail} mail session, which sends to a free loopback port.
  */
 public final class TestContainer {
 
 	private static Context context;
+	private static int smtpPort;
 
 	private TestContainer() {
 	}
@@ -33,6 +35,14 @@ public final class TestContainer {
 			p.put("cmDatabase.JdbcUrl", System.getProperty("cm.jdbc.url", "jdbc:postgresql://127.0.0.1:5432/postgres"));
 			p.put("cmDatabase.UserName", System.getProperty("cm.jdbc.user", "postgres"));
 			p.put("cmDatabase.JtaManaged", "true");
+			try (ServerSocket free = new ServerSocket(0)) {
+				smtpPort = free.getLocalPort();
+			}
+			p.put("cmMail", "new://Resource?type=javax.mail.Session");
+			p.put("cmMail.mail.transport.protocol", "smtp");
+			p.put("cmMail.mail.smtp.host", "127.0.0.1");
+			p.put("cmMail.mail.smtp.port", String.valueOf(smtpPort));
+			p.put("cmMail.mail.from", "contracts@example.com");
 			EJBContainer.createEJBContainer(p);
 			final Properties local = new Properties();
 			local.put(Context.INITIAL_CONTEXT_FACTORY, "org.apache.openejb.core.LocalInitialContextFactory");
@@ -44,6 +54,13 @@ public final class TestContainer {
 				field.set(test, context.lookup(field.getType().getSimpleName().substring(1) + "Local"));
 			}
 		}
+	}
+
+	/**
+	 * @return the loopback port that the mail session sends to
+	 */
+	public static int smtpPort() {
+		return smtpPort;
 	}
 
 	/**

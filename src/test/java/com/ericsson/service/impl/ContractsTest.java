@@ -267,6 +267,7 @@ public class ContractsTest {
 		assertTrue(emailsOf(details, holder.getName(), running.getName()).isEmpty());
 		assertEquals(java.util.Arrays.asList("cid@example.com"),
 				emailsOf(contracts.getAllContractsWithExpiringDeals(), running.getName(), expiredDeal.getName()));
+		holders.remove(holder);
 	}
 
 	@Test

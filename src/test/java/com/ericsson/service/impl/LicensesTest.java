@@ -316,6 +316,7 @@ public class LicensesTest {
 				.getDeals().iterator().next().getLicenses().iterator().next();
 		assertTrue(full.getLicenseDetails().iterator().next().getSmPreviewRequired());
 		assertEquals(deal.getName(), full.getDeal().getName());
+		holders.remove(holder);
 	}
 
 	@Test
