@@ -76,7 +76,7 @@ public abstract class AbstractManager<T, E extends Exception> {
      * @return every row, by id
      */
     protected List<T> findAll() {
-        return em.createQuery("select e from " + type.getSimpleName() + " e order by e." + idProperty, type).getResultList();
+        return query("select e from " + type.getSimpleName() + " e order by e." + idProperty).getResultList();
     }
 
     /**
@@ -91,8 +91,14 @@ public abstract class AbstractManager<T, E extends Exception> {
      * @return the first row whose property equals the value, null when there is none
      */
     protected T findBy(final String property, final Object value) {
-        final List<T> rows = query("select e from " + type.getSimpleName() + " e where e." + property + " = ?1", value)
-                .setMaxResults(1).getResultList();
+        return first(query("select e from " + type.getSimpleName() + " e where e." + property + " = ?1", value).setMaxResults(1)
+                .getResultList());
+    }
+
+    /**
+     * @return the first of the rows, null when there is none
+     */
+    protected static <R> R first(final List<R> rows) {
         return rows.isEmpty() ? null : rows.get(0);
     }
 
@@ -132,7 +138,7 @@ public abstract class AbstractManager<T, E extends Exception> {
     }
 
     public int count() {
-        return em.createQuery("select count(e) from " + type.getSimpleName() + " e", Long.class).getSingleResult().intValue();
+        return (int) countWhere("select count(e) from " + type.getSimpleName() + " e");
     }
 
     protected long countWhere(final String jpql, final Object... parameters) {
@@ -162,7 +168,7 @@ public abstract class AbstractManager<T, E extends Exception> {
      * @return the expiry details that the query selects, its parameter ?1 standing for a contact's notify flag set
      */
     protected List<ExpiringDetail> notified(final String jpql) {
-        return em.createQuery(jpql, ExpiringDetail.class).setParameter(1, Boolean.TRUE).getResultList();
+        return query(ExpiringDetail.class, jpql, Boolean.TRUE).getResultList();
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.ericsson.service.impl;
 
-import java.util.List;
 import java.util.Set;
 
 import javax.ejb.Stateless;
@@ -76,8 +75,7 @@ public class CustomLicFieldValueManager extends AbstractManager<CustomLicFieldVa
             owner = "licenseDetails.idLicensedetails";
             break;
         }
-        final List<CustomLicFieldValue> values = query("select v from CustomLicFieldValue v where v.field = ?1 and v." + owner
-                + " = ?2", field, Long.valueOf(String.valueOf(licenseId))).getResultList();
-        return values.isEmpty() ? null : values.get(0);
+        return first(query("select v from CustomLicFieldValue v where v.field = ?1 and v." + owner + " = ?2", field,
+                Long.valueOf(String.valueOf(licenseId))).getResultList());
     }
 }

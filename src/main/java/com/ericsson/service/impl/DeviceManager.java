@@ -41,9 +41,8 @@ public class DeviceManager extends AbstractManager<Device, ContractManagerValida
 
     @Override
     public Device findByNameAndPlatform(final String name, final long platformId) {
-        final List<Device> devices = query("select d from Device d where d.deviceName = ?1 and d.platform.idPlatform = ?2", name,
-                platformId).getResultList();
-        return devices.isEmpty() ? null : devices.get(0);
+        return first(query("select d from Device d where d.deviceName = ?1 and d.platform.idPlatform = ?2", name, platformId)
+                .getResultList());
     }
 
     @Override

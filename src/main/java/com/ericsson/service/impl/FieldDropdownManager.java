@@ -23,9 +23,8 @@ public class FieldDropdownManager extends AbstractManager<FieldDropdown, Contrac
     protected void validate(final FieldDropdown fieldDropdown) throws ContractManagerValidationException {
         require(fieldDropdown.getField(), "Field");
         require(fieldDropdown.getValue(), "Value");
-        final List<FieldDropdown> same = query("select d from FieldDropdown d where d.field.idField = ?1 and d.value = ?2",
-                fieldDropdown.getField().getIdField(), fieldDropdown.getValue()).getResultList();
-        unique(fieldDropdown, same.isEmpty() ? null : same.get(0), "Value");
+        unique(fieldDropdown, first(query("select d from FieldDropdown d where d.field.idField = ?1 and d.value = ?2",
+                fieldDropdown.getField().getIdField(), fieldDropdown.getValue()).getResultList()), "Value");
     }
 
     /**

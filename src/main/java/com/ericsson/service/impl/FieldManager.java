@@ -49,9 +49,7 @@ public class FieldManager extends AbstractManager<Field, ContractManagerValidati
 
     @Override
     public Field findByNameAndScreen(final String fieldName, final ScreenName screenName) {
-        final List<Field> fields = query("select f from Field f where f.name = ?1 and f.screenName = ?2", fieldName, screenName)
-                .getResultList();
-        return fields.isEmpty() ? null : fields.get(0);
+        return first(query("select f from Field f where f.name = ?1 and f.screenName = ?2", fieldName, screenName).getResultList());
     }
 
     /**

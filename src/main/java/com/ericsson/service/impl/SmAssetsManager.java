@@ -26,8 +26,8 @@ public class SmAssetsManager extends AbstractChildManager<SmAssets, RuntimeExcep
 
     @Override
     public License getLicenseByAssetId(final long assetId) {
-        return first(em.createQuery("select a.license from SmAssets a where a.id.idAsset = ?1", License.class)
-                .setParameter(1, String.valueOf(assetId)).getResultList());
+        return first(query(License.class, "select a.license from SmAssets a where a.id.idAsset = ?1", String.valueOf(assetId))
+                .getResultList());
     }
 
     /**
@@ -35,13 +35,8 @@ public class SmAssetsManager extends AbstractChildManager<SmAssets, RuntimeExcep
      */
     @Override
     public License getLicenseByAssetIdSiteId(final long assetId, final long siteId) {
-        return first(em.createQuery("select l from SmAssets a join a.license l join l.licenseDetails d"
-                + " where a.id.idAsset = ?1 and d.deliveryLocationId = ?2", License.class)
-                .setParameter(1, String.valueOf(assetId)).setParameter(2, siteId).getResultList());
-    }
-
-    private static License first(final List<License> licenses) {
-        return licenses.isEmpty() ? null : licenses.get(0);
+        return first(query(License.class, "select l from SmAssets a join a.license l join l.licenseDetails d"
+                + " where a.id.idAsset = ?1 and d.deliveryLocationId = ?2", String.valueOf(assetId), siteId).getResultList());
     }
 
     @Override
