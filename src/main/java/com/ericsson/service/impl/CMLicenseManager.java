@@ -35,6 +35,7 @@ public class CMLicenseManager extends AbstractManager<License, ContractManagerVa
         require(license.getDeal(), "Deal");
         require(license.getName(), "Name");
         unique(license, findByName(license.getName()), "Name");
+        unique(license, findBy("externalId", license.getExternalId()), "External id");
     }
 
     /**

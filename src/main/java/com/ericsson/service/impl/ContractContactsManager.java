@@ -17,6 +17,7 @@ public class ContractContactsManager extends AbstractChildManager<ContractContac
 
     @Override
     protected void validate(final ContractContacts contact) throws ContractManagerValidationException {
+        require(contact.getContract(), "Contract");
         require(contact.getName(), "Name");
         require(contact.getEmail(), "Email");
     }

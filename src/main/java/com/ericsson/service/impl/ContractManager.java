@@ -20,6 +20,7 @@ public class ContractManager extends AbstractManager<Contract, ContractManagerVa
     protected void validate(final Contract contract) throws ContractManagerValidationException {
         require(contract.getCopyrightHolder(), "Copyright holder");
         require(contract.getName(), "Name");
+        unique(contract, findBy("externalId", contract.getExternalId()), "External id");
     }
 
     @Override

@@ -17,6 +17,7 @@ public class CopyHolderContactsManager extends AbstractChildManager<CopyHolderCo
 
     @Override
     protected void validate(final CopyHolderContacts contact) throws ContractManagerValidationException {
+        require(contact.getCopyrightHolder(), "Copyright holder");
         require(contact.getName(), "Name");
         require(contact.getEmail(), "Email");
     }

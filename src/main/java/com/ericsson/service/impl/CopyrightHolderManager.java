@@ -37,6 +37,7 @@ public class CopyrightHolderManager extends AbstractManager<CopyrightHolder, Con
         require(copyrightHolder.getAddress(), "Address");
         require(copyrightHolder.getAffiliation(), "Affiliation");
         unique(copyrightHolder, findByName(copyrightHolder.getName()), "Name");
+        unique(copyrightHolder, findByExternalId(copyrightHolder.getExternalId()), "External id");
     }
 
     @Override

@@ -17,6 +17,7 @@ public class DealContactsManager extends AbstractChildManager<DealContacts, Cont
 
     @Override
     protected void validate(final DealContacts contact) throws ContractManagerValidationException {
+        require(contact.getDeal(), "Deal");
         require(contact.getName(), "Name");
         require(contact.getEmail(), "Email");
     }

@@ -20,6 +20,7 @@ public class DealManager extends AbstractManager<Deal, ContractManagerValidation
     protected void validate(final Deal deal) throws ContractManagerValidationException {
         require(deal.getContract(), "Contract");
         require(deal.getName(), "Name");
+        unique(deal, findBy("externalId", deal.getExternalId()), "External id");
     }
 
     @Override

@@ -273,13 +273,20 @@ public class ContractsTest {
 	@Test
 	public void emptyRequiredValuesAndATakenHolderNameAreRefused() throws Exception {
 		final CopyrightHolder holder = holder(holders);
+		holder.setExternalId(unique("ext"));
+		holders.merge(holder);
+		final CopyrightHolder sameExternalId = new CopyrightHolder(unique("Studio"), "Street", "Films");
+		sameExternalId.setExternalId(holder.getExternalId());
+		final Contract contract = contract(contracts, holder, null);
 		final Object[][] refusals = {
 				{ new CopyrightHolder(holder.getName(), "Street", "Films"), "[Name already exists]" },
+				{ sameExternalId, "[External id already exists]" },
 				{ new CopyrightHolder(unique("Studio"), "", "Films"), "[Address is required]" },
 				{ new Contract(holder, ""), "[Name is required]" },
-				{ new Deal(contract(contracts, holder, null), null), "[Name is required]" },
+				{ new Deal(contract, null), "[Name is required]" },
 				{ new CopyHolderContacts(holder, "", "ann@example.com"), "[Name is required]" },
-				{ new ContractContacts(null, "Ann", " "), "[Email is required]" } };
+				{ new ContractContacts(contract, "Ann", " "), "[Email is required]" },
+				{ new ContractContacts(null, "Ann", "ann@example.com"), "[Contract is required]" } };
 		for (final Object[] refusal : refusals) {
 			try {
 				if (refusal[0] instanceof CopyrightHolder) {
