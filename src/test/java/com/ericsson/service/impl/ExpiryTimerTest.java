@@ -81,9 +81,9 @@ public class ExpiryTimerTest {
 
 			assertNull(timer.getTimerSchedule());
 			final Calendar time = Calendar.getInstance();
-			time.add(Calendar.SECOND, 2);
+			time.add(Calendar.SECOND, 3);
 			timer.createUpdateTimer(at(time));
-			time.add(Calendar.SECOND, 2);
+			time.add(Calendar.SECOND, 3);
 			final ScheduleRule replacing = at(time);
 			timer.createUpdateTimer(replacing);
 			assertEquals(replacing.getSecond(), timer.getTimerSchedule().getSecond());
