@@ -53,6 +53,13 @@ public class RulesLicensingProvider implements IRulesLicensingProvider {
      */
     @Override
     public List<RulesLicensingField> getFields() {
+        return fields(frequencyManager.getAllFrequencies(), currencyManager.getAllCurrencies());
+    }
+
+    /**
+     * @return the fields, with the frequencies and currencies as the options of the Frequency and Currency fields
+     */
+    private List<RulesLicensingField> fields(final List<Frequency> frequencies, final List<Currency> currencies) {
         final List<RulesLicensingField> fields = new ArrayList<RulesLicensingField>();
         for (final FieldIdentifier identifier : FieldIdentifier.values()) {
             fields.add(new RulesLicensingField(identifier.getDisplayName(), IDENTIFIER_TYPES[identifier.ordinal()],
@@ -73,12 +80,12 @@ public class RulesLicensingProvider implements IRulesLicensingProvider {
                     dataType = DataType.DATE;
                     break;
                 case Currency:
-                    for (final Currency currency : currencyManager.getAllCurrencies()) {
+                    for (final Currency currency : currencies) {
                         options.add(new StringRulesLicensingFieldOption(currency.getNameAndSymbol(), currency.getNameAndSymbol()));
                     }
                     break;
                 case Frequency:
-                    for (final Frequency frequency : frequencyManager.getAllFrequencies()) {
+                    for (final Frequency frequency : frequencies) {
                         options.add(new StringRulesLicensingFieldOption(frequency.getDescription(), frequency.getDescription()));
                     }
                     break;
@@ -111,8 +118,9 @@ public class RulesLicensingProvider implements IRulesLicensingProvider {
      */
     private RulesLicenseWrapper wrap(final long licenseID, final Long siteId) {
         final License license = licenseManager.getFullLicense(licenseID);
-        return new RulesLicenseWrapper(license, siteId, getFields(), frequencyManager.getAllFrequencies(),
-                currencyManager.getAllCurrencies());
+        final List<Frequency> frequencies = frequencyManager.getAllFrequencies();
+        final List<Currency> currencies = currencyManager.getAllCurrencies();
+        return new RulesLicenseWrapper(license, siteId, fields(frequencies, currencies), frequencies, currencies);
     }
 
     @Override
