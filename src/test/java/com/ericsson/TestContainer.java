@@ -24,8 +24,8 @@ public final class TestContainer {
 	}
 
 	/**
-	 * Fills the {@code @EJB} fields of a test with the deployed beans, each named after its interface without the
-	 * leading I.
+	 * Fills the {@code @EJB} fields of a test with the deployed beans, each bound under the simple name of each of its
+	 * business interfaces.
 	 */
 	public static synchronized void inject(final Object test) throws Exception {
 		if (context == null) {
@@ -35,6 +35,7 @@ public final class TestContainer {
 			p.put("cmDatabase.JdbcUrl", System.getProperty("cm.jdbc.url", "jdbc:postgresql://127.0.0.1:5432/postgres"));
 			p.put("cmDatabase.UserName", System.getProperty("cm.jdbc.user", "postgres"));
 			p.put("cmDatabase.JtaManaged", "true");
+			p.put("openejb.jndiname.format", "{interfaceClass.simpleName}");
 			try (ServerSocket free = new ServerSocket(0)) {
 				smtpPort = free.getLocalPort();
 			}
@@ -51,7 +52,7 @@ public final class TestContainer {
 		for (final Field field : test.getClass().getDeclaredFields()) {
 			if (field.isAnnotationPresent(EJB.class)) {
 				field.setAccessible(true);
-				field.set(test, context.lookup(field.getType().getSimpleName().substring(1) + "Local"));
+				field.set(test, context.lookup(field.getType().getSimpleName()));
 			}
 		}
 	}

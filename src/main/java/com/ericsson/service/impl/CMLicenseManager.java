@@ -10,6 +10,8 @@ import java.util.Set;
 
 import javax.ejb.Stateless;
 
+import org.apache.commons.lang.time.DateUtils;
+
 import com.ericsson.ejb.CopyrightHolder;
 import com.ericsson.ejb.Language;
 import com.ericsson.ejb.License;
@@ -20,11 +22,10 @@ import com.ericsson.service.ContractManagerEntityNotFoundException;
 import com.ericsson.service.ContractManagerRuntimeException;
 import com.ericsson.service.ContractManagerValidationException;
 import com.ericsson.service.ICMLicenseManager;
+import com.ericsson.service.ICMLicenseProxyService;
 
 @Stateless
-public class CMLicenseManager extends AbstractManager<License, ContractManagerValidationException> implements ICMLicenseManager {
-
-    private static final long DAY = 24L * 60 * 60 * 1000;
+public class CMLicenseManager extends AbstractManager<License, ContractManagerValidationException> implements ICMLicenseManager, ICMLicenseProxyService {
 
     public CMLicenseManager() {
         super(License.class, "idLicense");
@@ -171,7 +172,7 @@ public class CMLicenseManager extends AbstractManager<License, ContractManagerVa
             try {
                 filter(jpql, parameters, "exists (select m from LicenseDetails d join d.distributionManagements m"
                         + " where d.license = l and m.dueDate < ?)",
-                        new Date(new SimpleDateFormat("yyyy-MM-dd").parse(deliveryDueDate).getTime() + DAY));
+                        DateUtils.addDays(new SimpleDateFormat("yyyy-MM-dd").parse(deliveryDueDate), 1));
             } catch (final ParseException e) {
                 throw new ContractManagerRuntimeException(e);
             }

@@ -12,9 +12,10 @@ import com.ericsson.ejb.License;
 import com.ericsson.ejb.LicenseDetails;
 import com.ericsson.service.ContractManagerValidationException;
 import com.ericsson.service.ILicenseDetailsManager;
+import com.ericsson.service.ILicenseDetailsProxyService;
 
 @Stateless
-public class LicenseDetailsManager extends AbstractManager<LicenseDetails, RuntimeException> implements ILicenseDetailsManager {
+public class LicenseDetailsManager extends AbstractManager<LicenseDetails, RuntimeException> implements ILicenseDetailsManager, ILicenseDetailsProxyService {
 
     public LicenseDetailsManager() {
         super(LicenseDetails.class, "idLicensedetails");

@@ -44,6 +44,7 @@ import com.ericsson.ejb.SmAssetsId;
 import com.ericsson.service.ContractManagerEntityNotFoundException;
 import com.ericsson.service.ContractManagerValidationException;
 import com.ericsson.service.ICMLicenseManager;
+import com.ericsson.service.ICMLicenseProxyService;
 import com.ericsson.service.IContractManager;
 import com.ericsson.service.ICopyrightHolderManager;
 import com.ericsson.service.ICurrencyManager;
@@ -52,6 +53,7 @@ import com.ericsson.service.IDealManager;
 import com.ericsson.service.IDistributionManagementManager;
 import com.ericsson.service.ILanguageManager;
 import com.ericsson.service.ILicenseDetailsManager;
+import com.ericsson.service.ILicenseDetailsProxyService;
 import com.ericsson.service.ILicenseDocumentsManager;
 import com.ericsson.service.ILicenseTypeManager;
 import com.ericsson.service.IPlatformManager;
@@ -66,7 +68,11 @@ public class LicensesTest {
 	@EJB
 	private ICMLicenseManager licenses;
 	@EJB
+	private ICMLicenseProxyService titles;
+	@EJB
 	private ILicenseDetailsManager details;
+	@EJB
+	private ILicenseDetailsProxyService assetEnhancements;
 	@EJB
 	private ILicenseDocumentsManager documents;
 	@EJB
@@ -215,11 +221,11 @@ public class LicensesTest {
 		final License expired = license(licenses, active.getDeal(), new Date(today.getTime() - 9 * DAY),
 				new Date(today.getTime() - 2 * DAY));
 		details(details, active, 5L);
-		licenses.associateTitle(title, active.getIdLicense());
-		licenses.associateTitle(title, active.getIdLicense());
-		licenses.associateTitle(title, expired.getIdLicense());
+		titles.associateTitle(title, active.getIdLicense());
+		titles.associateTitle(title, active.getIdLicense());
+		titles.associateTitle(title, expired.getIdLicense());
 
-		assertEquals(Arrays.asList(active.getIdLicense()), licenses.getActiveLicenses(Arrays.asList(title, title + 1)));
+		assertEquals(Arrays.asList(active.getIdLicense()), titles.getActiveLicenses(Arrays.asList(title, title + 1)));
 		assertEquals(1, assets.getAssociatedAssetsList(active.getIdLicense()).size());
 		assertEquals(active.getIdLicense(), assets.getLicenseByAssetIdSiteId(title, 5L).getIdLicense());
 		assertNull(assets.getLicenseByAssetIdSiteId(title, 6L));
@@ -235,7 +241,7 @@ public class LicensesTest {
 		assertNull(assets.getLicenseByAssetId(title));
 		licenses.remove(active);
 		try {
-			licenses.associateTitle(title, active.getIdLicense());
+			titles.associateTitle(title, active.getIdLicense());
 			fail("an unknown license");
 		} catch (final ContractManagerValidationException expected) {
 			assertEquals("[License not found]", expected.getMessage());
@@ -286,16 +292,16 @@ public class LicensesTest {
 			licenseDetails.setAeAdRemoval(!watermarking);
 			details.persist(licenseDetails);
 		}
-		licenses.associateTitle(title, license.getIdLicense());
+		titles.associateTitle(title, license.getIdLicense());
 
-		final LicenseDetails ae = details.findAEDetailsForTitle(String.valueOf(title), title, "EU", type.getName(), "VOD");
+		final LicenseDetails ae = assetEnhancements.findAEDetailsForTitle(String.valueOf(title), title, "EU", type.getName(), "VOD");
 		assertNull(ae.getIdLicensedetails());
 		assertTrue(ae.getAeWatermarking() && ae.getAeAdRemoval());
 		assertFalse(ae.getAeTranscoding() || ae.getAeContentEdit() || ae.getAeFingerprinting() || ae.getAeQualityCheck()
 				|| ae.getAeContentSecurity());
-		assertTrue(details.findAEDetailsForTitle(String.valueOf(title), title, null, null, null).getAeAdRemoval());
+		assertTrue(assetEnhancements.findAEDetailsForTitle(String.valueOf(title), title, null, null, null).getAeAdRemoval());
 		try {
-			details.findAEDetailsForTitle(String.valueOf(title), title, "US", null, null);
+			assetEnhancements.findAEDetailsForTitle(String.valueOf(title), title, "US", null, null);
 			fail("no license in that region");
 		} catch (final ContractManagerValidationException expected) {
 			assertEquals("[No license matches the title]", expected.getMessage());
