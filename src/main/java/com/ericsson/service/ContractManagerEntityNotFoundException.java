@@ -20,6 +20,6 @@ public class ContractManagerEntityNotFoundException extends ContractManagerExcep
      *            the message
      */
     public ContractManagerEntityNotFoundException(final String message) {
-        super(message);
+        super("CM_002", message);
     }
 }

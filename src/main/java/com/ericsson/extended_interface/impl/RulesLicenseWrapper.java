@@ -15,9 +15,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Set;
 
-import javax.ejb.Local;
-import javax.ejb.Stateless;
-
 /**
  * This class is used to get the values of a specified field as an Object.
  * 
@@ -25,8 +22,6 @@ import javax.ejb.Stateless;
  * values that can be multiple (multi - valued results), we might have to revise
  * this class.
  */
-@Local(IRulesLicenseWrapper.class)
-@Stateless
 public class RulesLicenseWrapper implements IRulesLicenseWrapper {
     private final License license;
 
@@ -202,6 +197,9 @@ public class RulesLicenseWrapper implements IRulesLicenseWrapper {
         case STORAGE_METADATA:
         case ASSET_ENHANCEMENT:
         case DISTRIBUTION:
+            if (license.getLicenseDetails() == null) {
+                break;
+            }
             for (LicenseDetails licenseDetail : getLicense().getLicenseDetails()) {
                 if ((isSiteIdNull() && licenseDetail.getDeliveryLocationId() == null)
                         || (!isSiteIdNull() && licenseDetail.getDeliveryLocationId() != null

@@ -4,11 +4,6 @@ import com.ericsson.extended_interface.IRulesLicensingField;
 
 import java.util.List;
 
-import javax.ejb.Local;
-import javax.ejb.Stateless;
-
-@Local(IRulesLicensingField.class)
-@Stateless
 public class RulesLicensingField implements IRulesLicensingField {
 	private String displayName;
 	private DataType dataType;

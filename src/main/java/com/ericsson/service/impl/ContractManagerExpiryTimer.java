@@ -21,7 +21,6 @@ import javax.mail.internet.MimeMessage;
 
 import com.ericsson.cms.scheduler.entities.ScheduleRule;
 import com.ericsson.ejb.ExpiringDetail;
-import com.ericsson.service.ContractManagerRuntimeException;
 import com.ericsson.service.IContractManager;
 import com.ericsson.service.IContractManagerExpiryTimer;
 import com.ericsson.service.ICopyrightHolderManager;
@@ -77,8 +76,8 @@ public class ContractManagerExpiryTimer implements IContractManagerExpiryTimer {
                 copyrightHolderManager.getAllCopyrightHoldersWithExpiringContracts());
         details.addAll(contractManager.getAllContractsWithExpiringDeals());
         details.addAll(dealManager.getAllDealsWithExpiringLicenses());
-        try {
-            for (final ExpiringDetail detail : details) {
+        for (final ExpiringDetail detail : details) {
+            try {
                 final MimeMessage message = new MimeMessage(mailSession);
                 message.setFrom();
                 message.setRecipient(Message.RecipientType.TO, new InternetAddress(detail.getEmail()));
@@ -86,9 +85,10 @@ public class ContractManagerExpiryTimer implements IContractManagerExpiryTimer {
                 message.setText(detail.getTopName() + ": " + detail.getNextName() + " expired on "
                         + new SimpleDateFormat("yyyy-MM-dd").format(detail.getExpiryDate()) + ".");
                 Transport.send(message);
+            } catch (final MessagingException e) {
+                // the other notices still go, and are not sent again by a retry of the timeout
+                System.err.println("No expiry notice to " + detail.getEmail() + ": " + e);
             }
-        } catch (final MessagingException e) {
-            throw new ContractManagerRuntimeException(e);
         }
     }
 }

@@ -48,7 +48,7 @@ public class LicenseDetailsManager extends AbstractManager<LicenseDetails, Runti
             final String licenceType, final String rightsType) throws ContractManagerValidationException {
         final StringBuilder jpql = new StringBuilder("select distinct l from License l join l.smAssets a where 1 = 1");
         final List<Object> parameters = new ArrayList<Object>();
-        filter(jpql, parameters, "l.externalId = ?", String.valueOf(licenseExternalId));
+        filter(jpql, parameters, "l.externalId = ?", licenseExternalId == null ? null : String.valueOf(licenseExternalId));
         filter(jpql, parameters, "a.id.idAsset = ?", externalId);
         filter(jpql, parameters, "l.region = ?", region);
         filter(jpql, parameters, "l.licenseType.name = ?", licenceType);

@@ -8,6 +8,7 @@ import static com.ericsson.service.impl.LicensesTest.license;
 import static com.ericsson.service.impl.ReferenceDataTest.unique;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
@@ -17,6 +18,7 @@ import java.util.Date;
 import java.util.List;
 
 import javax.ejb.EJB;
+import javax.naming.NameNotFoundException;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,6 +33,8 @@ import com.ericsson.ejb.License;
 import com.ericsson.ejb.LicenseDetails;
 import com.ericsson.enumeration.FieldType;
 import com.ericsson.enumeration.ScreenName;
+import com.ericsson.extended_interface.IRulesLicenseWrapper;
+import com.ericsson.extended_interface.IRulesLicensingField;
 import com.ericsson.extended_interface.IRulesLicensingField.DataType;
 import com.ericsson.extended_interface.IRulesLicensingProvider;
 import com.ericsson.extended_interface.LicenseKeyName;
@@ -170,5 +174,23 @@ public class RulesLicensingProviderTest {
 			listed |= keyName.getLicenseId().equals(license.getIdLicense()) && keyName.getName().equals(license.getName());
 		}
 		assertTrue(listed);
+	}
+
+	/** The provider makes the wrapper and the fields per license, so the module deploys no bean of them. */
+	@Test
+	public void theWrapperAndTheFieldsAreNoBeans() throws Exception {
+		for (final Object holder : Arrays.asList(new Object() {
+			@EJB
+			private IRulesLicenseWrapper wrapper;
+		}, new Object() {
+			@EJB
+			private IRulesLicensingField field;
+		})) {
+			try {
+				TestContainer.inject(holder);
+				fail("deployed as a bean");
+			} catch (final NameNotFoundException expected) {
+			}
+		}
 	}
 }

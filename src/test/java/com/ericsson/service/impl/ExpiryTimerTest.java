@@ -78,6 +78,10 @@ public class ExpiryTimerTest {
 			contacts.persist(new CopyHolderContacts(holder, "Ann", notified, null, null, null, true));
 			contacts.persist(new CopyHolderContacts(holder, "Bob", silent, null, null, null, false));
 			final Contract contract = contract(contracts, holder, new Date(System.currentTimeMillis() - DAY));
+			// expired first, so its notice comes before Ann's, and cannot be sent
+			final CopyrightHolder unreachable = holder(holders);
+			contacts.persist(new CopyHolderContacts(unreachable, "Carl", "carl@", null, null, null, true));
+			contract(contracts, unreachable, new Date(System.currentTimeMillis() - 2 * DAY));
 
 			assertNull(timer.getTimerSchedule());
 			final Calendar time = Calendar.getInstance();
@@ -101,6 +105,7 @@ public class ExpiryTimerTest {
 			assertEquals("contracts@example.com", received.get(0).getFrom()[0].toString());
 			assertEquals(0, to(mail, silent).size());
 			holders.remove(holder);
+			holders.remove(unreachable);
 		} finally {
 			mail.stop();
 		}
