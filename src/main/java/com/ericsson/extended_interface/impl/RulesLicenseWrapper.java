@@ -167,24 +167,24 @@ public class RulesLicenseWrapper implements IRulesLicenseWrapper {
         ScreenName screen = null;
         // Get the field Id
         long fieldId = -1;
-        String temporaryArray[] = null;
+        String identifierParts[] = null;
 
         if (fieldIdentifier.contains("License")) {
             screen = ScreenName.LICENSE;
-            temporaryArray = fieldIdentifier.split("/");
-            fieldId = (new Long(temporaryArray[1])).longValue();
+            identifierParts = fieldIdentifier.split("/");
+            fieldId = Long.parseLong(identifierParts[1]);
         } else if (fieldIdentifier.contains("Storage and Metadata Management")) {
             screen = ScreenName.STORAGE_METADATA;
-            temporaryArray = fieldIdentifier.split("/");
-            fieldId = (new Long(temporaryArray[1])).longValue();
+            identifierParts = fieldIdentifier.split("/");
+            fieldId = Long.parseLong(identifierParts[1]);
         } else if (fieldIdentifier.contains("Distribution Management")) {
             screen = ScreenName.DISTRIBUTION;
-            temporaryArray = fieldIdentifier.split("/");
-            fieldId = (new Long(temporaryArray[1])).longValue();
+            identifierParts = fieldIdentifier.split("/");
+            fieldId = Long.parseLong(identifierParts[1]);
         } else if (fieldIdentifier.contains("Asset Enhancement Management")) {
             screen = ScreenName.ASSET_ENHANCEMENT;
-            temporaryArray = fieldIdentifier.split("/");
-            fieldId = (new Long(temporaryArray[1])).longValue();
+            identifierParts = fieldIdentifier.split("/");
+            fieldId = Long.parseLong(identifierParts[1]);
         }
 
         // get all the related custom fields. If a siteId exists then get the
