@@ -1,10 +1,10 @@
 package com.ericsson.enumeration;
 
 public enum AuditAction {	
-	CREATE("Create", new Long(10)),
-	DELETE("Delete", new Long(20)),
-	DELETE_CASCADE("Delete-CAscade", new Long(30)),
-	UPDATE("Update", new Long(40));
+	CREATE("Create", 10L),
+	DELETE("Delete", 20L),
+	DELETE_CASCADE("Delete-CAscade", 30L),
+	UPDATE("Update", 40L);
 	
 	private String text;
 	private Long value;

@@ -1,10 +1,10 @@
 package com.ericsson.enumeration;
 
 public enum AuditType {	
-	CONTRACT("Contract", new Long(10)),
-	COPYRIGHT("Copyright", new Long(20)),
-	DEAL("Deal", new Long(30)),
-	LICENSE("License", new Long(40));
+	CONTRACT("Contract", 10L),
+	COPYRIGHT("Copyright", 20L),
+	DEAL("Deal", 30L),
+	LICENSE("License", 40L);
 	
 	private String text;
 	private Long value;
