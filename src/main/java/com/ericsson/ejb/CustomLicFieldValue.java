@@ -132,12 +132,12 @@ public class CustomLicFieldValue implements Serializable {
 	@Transient
 	public String getDisplayableValue(List<Currency> currencies, List<Frequency> frequencies, Set<FieldDropdown> fieldDropdowns) {
 		try {
-			Long fieldId = Long.parseLong(value);
+			Long valueId = Long.parseLong(value);
 			switch (field.getType()) {
 			case Currency:
 				if (currencies != null && !currencies.isEmpty()) {
 					for (Currency currency : currencies) {
-						if (currency.getIdCurrency().equals(fieldId)) {
+						if (currency.getIdCurrency().equals(valueId)) {
 							return currency.getNameAndSymbol();
 						}
 					}
@@ -146,7 +146,7 @@ public class CustomLicFieldValue implements Serializable {
 			case Frequency:
 				if (frequencies != null && !frequencies.isEmpty()) {
 					for (Frequency frequency : frequencies) {
-						if (frequency.getIdFrequency().equals(fieldId)) {
+						if (frequency.getIdFrequency().equals(valueId)) {
 							return frequency.getDescription();
 						}
 					}
@@ -155,9 +155,9 @@ public class CustomLicFieldValue implements Serializable {
 			case Text:
 			case Alphanumeric:
 				if (field.getDropdown()) {
-					for (FieldDropdown fieldDd : fieldDropdowns) {
-						if (fieldDd.getIdFieldDropdown().equals(fieldId)) {
-							return fieldDd.getValue();
+					for (FieldDropdown fieldDropdown : fieldDropdowns) {
+						if (fieldDropdown.getIdFieldDropdown().equals(valueId)) {
+							return fieldDropdown.getValue();
 						}
 					}
 				}

@@ -45,13 +45,13 @@ public interface ICustomLicFieldValueManager {
     CustomLicFieldValue findById(long id);
 
     /**
-     * Find by the custom field Id and license Id.
+     * Find by the custom field Id and the Id of the entity that holds the value.
      *
      * @param fieldId
      *            the field id
-     * @param licenseId
-     *            the license id
+     * @param entityId
+     *            the entity id
      * @return the custom license field value
      */
-    CustomLicFieldValue findByFieldIdEntityId(Long fieldId, Object licenseId);
+    CustomLicFieldValue findByFieldIdEntityId(Long fieldId, Object entityId);
 }

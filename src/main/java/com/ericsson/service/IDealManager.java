@@ -90,15 +90,15 @@ public interface IDealManager {
      *
      * @param firstResult
      *            the first result
-     * @param netFirstResult
-     *            the net first result
+     * @param maxResult
+     *            the max result
      * @param sortField
      *            the sort field
      * @param ascending
      *            the ascending
      * @return the deals
      */
-    List<Deal> getDeals(final int firstResult, final int netFirstResult, final String sortField, final boolean ascending);
+    List<Deal> getDeals(final int firstResult, final int maxResult, final String sortField, final boolean ascending);
 
     /**
      * Count.

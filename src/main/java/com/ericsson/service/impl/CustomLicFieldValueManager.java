@@ -52,7 +52,7 @@ public class CustomLicFieldValueManager extends AbstractManager<CustomLicFieldVa
      * @return the value of the field for the entity with that id, the field's screen telling the kind of entity
      */
     @Override
-    public CustomLicFieldValue findByFieldIdEntityId(final Long fieldId, final Object licenseId) {
+    public CustomLicFieldValue findByFieldIdEntityId(final Long fieldId, final Object entityId) {
         final Field field = em.find(Field.class, fieldId);
         if (field == null) {
             return null;
@@ -76,6 +76,6 @@ public class CustomLicFieldValueManager extends AbstractManager<CustomLicFieldVa
             break;
         }
         return first(query("select v from CustomLicFieldValue v where v.field = ?1 and v." + owner + " = ?2", field,
-                Long.valueOf(String.valueOf(licenseId))).getResultList());
+                Long.valueOf(String.valueOf(entityId))).getResultList());
     }
 }

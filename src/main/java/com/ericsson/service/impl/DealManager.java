@@ -60,8 +60,8 @@ public class DealManager extends AbstractManager<Deal, ContractManagerValidation
     }
 
     @Override
-    public List<Deal> getDeals(final int firstResult, final int netFirstResult, final String sortField, final boolean ascending) {
-        return page(firstResult, netFirstResult, sortField, ascending, null, null);
+    public List<Deal> getDeals(final int firstResult, final int maxResult, final String sortField, final boolean ascending) {
+        return page(firstResult, maxResult, sortField, ascending, null, null);
     }
 
     /**
